@@ -1,0 +1,21 @@
+package com.jalderix.nitro.oliohmac
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HybridHmacTest {
+  @Test
+  fun hmacSHA256GivesTheRfc4231Digest() {
+    assertEquals(
+      "5bdcc146bf60754e6a042426089575c75a003f089d2739839dec58b964ec3843",
+      HybridHmac().hmacSHA256("what do ya want for nothing?", "Jefe"))
+  }
+
+  @Test(expected = IllegalArgumentException::class)
+  fun emptyKeyThrows() {
+    HybridHmac().hmacSHA256("message", "")
+  }
+}
