@@ -8,9 +8,9 @@ import javax.crypto.spec.SecretKeySpec
 class HybridHmac: HybridHmacSpec() {
     @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
     override fun hmacSHA256(message: String, key: String): String {
-        // An empty key makes SecretKeySpec throw IllegalArgumentException, which is not among the
-        // declared exceptions.
-        val keyBytes = key.toByteArray(Charsets.UTF_8)
+        // SecretKeySpec refuses an empty key; HMAC pads the key with zero bytes, so one zero byte
+        // gives the same digest.
+        val keyBytes = key.toByteArray(Charsets.UTF_8).let { if (it.isEmpty()) ByteArray(1) else it }
         val secretKey = SecretKeySpec(keyBytes, "HmacSHA256")
 
         val mac = Mac.getInstance("HmacSHA256")

@@ -14,8 +14,10 @@ class HybridHmacTest {
       HybridHmac().hmacSHA256("what do ya want for nothing?", "Jefe"))
   }
 
-  @Test(expected = IllegalArgumentException::class)
-  fun emptyKeyThrows() {
-    HybridHmac().hmacSHA256("message", "")
+  @Test
+  fun emptyKeyGivesItsDigest() {
+    assertEquals(
+      "eb08c1f56d5ddee07f7bdf80468083da06b64cf4fac64fe3a90883df5feacae4",
+      HybridHmac().hmacSHA256("message", ""))
   }
 }
